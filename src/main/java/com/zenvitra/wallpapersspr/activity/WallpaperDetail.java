@@ -1,0 +1,36 @@
+package com.zenvitra.wallpapersspr.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+
+import com.zenvitra.wallpapersspr.fragment.WallpaperDetailFragment;
+import com.zenvitra.wallpapersspr.hightqu.R;
+
+public class WallpaperDetail extends AppCompatActivity {
+    FragmentTransaction transaction;
+    Fragment currentFragment = null;
+    public static FragmentManager fragmentManager;
+
+    public void showFragment(Fragment fragment) {
+        transaction = fragmentManager.beginTransaction();
+        transaction.a(R.id.frame, fragment, fragment.getClass().getSimpleName());
+        transaction.c();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallpaper_all_detail);
+        fragmentManager = getSupportFragmentManager();
+        final Intent intent = getIntent();
+        String fileName = intent.getStringExtra("fileName");
+        showFragment(new WallpaperDetailFragment(fileName));
+
+    }
+
+}
