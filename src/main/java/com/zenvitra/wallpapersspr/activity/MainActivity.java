@@ -45,7 +45,7 @@ import com.zenvitra.wallpapersspr.fragment.CategoriesFragment;
 import com.zenvitra.wallpapersspr.fragment.ContactFragment;
 import com.zenvitra.wallpapersspr.fragment.PrivacyPolicyFragment;
 import com.zenvitra.wallpapersspr.fragment.WallpaperListFragment;
-import com.zenvitra.wallpapersspr.model.AppInfo;
+import com.zenvitra.wallpapersspr.model.MasterDataAddMob;
 import com.zenvitra.wallpapersspr.hightqu.R;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             case R.id.nav_share:
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
-                share.putExtra(Intent.EXTRA_TEXT, new AppInfo().getShareText());
+                share.putExtra(Intent.EXTRA_TEXT, new MasterDataAddMob().getShareText());
                 share.setType("text/plain");
                 startActivity(share);
                 com.crashlytics.android.a.b_2.c().a(new aj());
@@ -185,19 +185,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         }
 
-        binding.drawerLayout.f(Gravity.START);
+        binding.drawerLayout.closeDrawer(Gravity.START);
 
         if (fragment != null) {
             item.setChecked(true);
             setTitle(item.getTitle());
             if (addToBackStack) {
-                fragmentManager.beginTransaction().b(R.id.container, fragment)
+                fragmentManager.beginTransaction().replace(R.id.container, fragment)
                         .addToBackStack(fragment.getClass().getSimpleName())
-                        .c();
+                        .commit();
                 addToBackStack = false;
             } else {
-                fragmentManager.beginTransaction().b(R.id.container, fragment)
-                        .c();
+                fragmentManager.beginTransaction().replace(R.id.container, fragment)
+                        .commit();
             }
         }
         return true;
@@ -206,8 +206,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -233,8 +233,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.a(toggle);
-        toggle.a();
+        binding.drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         binding.navView.setNavigationItemSelectedListener(this);
         // open the first menu entry by default
         onNavigationItemSelected(binding.navView.getMenu().getItem(0));

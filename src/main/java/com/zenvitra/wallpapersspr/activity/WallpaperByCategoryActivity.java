@@ -16,14 +16,14 @@ public class WallpaperByCategoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_wallpaper_by_category);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         final Intent intent = getIntent();
         String category = intent.getStringExtra("category");
         setTitle(category);
         Bundle extras = new Bundle();
         extras.putString("category", category);
         fragment.setArguments(extras);
-        getSupportFragmentManager().beginTransaction().b(R.id.container, fragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }
 
 

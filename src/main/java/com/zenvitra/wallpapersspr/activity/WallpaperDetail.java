@@ -17,8 +17,8 @@ public class WallpaperDetail extends AppCompatActivity {
 
     public void showFragment(Fragment fragment) {
         transaction = fragmentManager.beginTransaction();
-        transaction.a(R.id.frame, fragment, fragment.getClass().getSimpleName());
-        transaction.c();
+        transaction.add(R.id.frame, fragment, fragment.getClass().getSimpleName());
+        transaction.commit();
     }
 
 

@@ -11,12 +11,12 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public BindingViewHolder(View itemView) {
         super(itemView);
-        binding = DataBindingUtil.a(itemView);
+        binding = DataBindingUtil.bind(itemView);
     }
 
     public void setVariable(int variableId, Object object) {
         binding.setVariable(variableId, object);
-        binding.a();
+        binding.executePendingBindings();
     }
 
 }

@@ -3,14 +3,14 @@ package com.zenvitra.wallpapersspr.adapter;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.zenvitra.wallpapersspr.fragment.PageImageFragment;
 import com.zenvitra.wallpapersspr.model.Wallpaper;
 
 import java.util.List;
 
-public class WallpaperPagerAdapter extends s {
+public class WallpaperPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Wallpaper> wallpapers;
 
@@ -25,7 +25,7 @@ public class WallpaperPagerAdapter extends s {
 
     @Override
     public Fragment getItem(int position) {
-        String image = wallpapers.get(position).getImage();
+        String image = wallpapers.get(position).getFileName();
         return new PageImageFragment(image);
     }
 

@@ -1,6 +1,6 @@
 package com.zenvitra.wallpapersspr.binding;
 
-import android.a.i;
+import android.databinding.ViewDataBinding;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 
 import com.zenvitra.wallpapersspr.hightqu.R;
 
-public class ActivityMainBinding extends i {
+public class ActivityMainBinding extends ViewDataBinding {
 
-    private static final i.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view ids to bindings-array slots. The constructor reads the same slots by number, so
@@ -33,18 +33,18 @@ public class ActivityMainBinding extends i {
     public final NavigationView navView;
     public final Toolbar toolbar;
 
-    public ActivityMainBinding(android.a.d bindingComponent, View root) {
+    public ActivityMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 5 covers slot 0 (the drawer layout) plus the four mapped slots 1 to 4. Adding
         // another mapped view means raising this count.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.adViewLayout = (RelativeLayout) bindings[3];
         this.container = (FrameLayout) bindings[2];
         this.drawerLayout = (DrawerLayout) bindings[0];
         this.drawerLayout.setTag(null);
         this.navView = (NavigationView) bindings[4];
         this.toolbar = (Toolbar) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private long mDirtyFlags = -1L;
@@ -55,11 +55,11 @@ public class ActivityMainBinding extends i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,10 +69,15 @@ public class ActivityMainBinding extends i {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-    public static ActivityMainBinding bind(View view, android.a.d bindingComponent) {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    public static ActivityMainBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null tag fails this check the same way a wrong tag does, and the message then shows
         // "null".
         if (!"layout/activity_main_0".equals(view.getTag())) {
@@ -82,7 +87,7 @@ public class ActivityMainBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared in one locked step. After that, c() returns false until a
         // flag is set again.

@@ -1,6 +1,6 @@
 package com.zenvitra.wallpapersspr.binding;
 
-import android.a.i;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 
 import com.zenvitra.wallpapersspr.hightqu.R;
 
-public class FragmentAboutBinding extends i {
+public class FragmentAboutBinding extends ViewDataBinding {
 
-    private static final i.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -23,15 +23,15 @@ public class FragmentAboutBinding extends i {
     private final FrameLayout root;
     public final RecyclerView recView;
 
-    public FragmentAboutBinding(android.a.d bindingComponent, View root) {
+    public FragmentAboutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 2 covers slot 0 (the FrameLayout) plus slot 1; it must grow if another mapped
         // view is added.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         this.recView = (RecyclerView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private long mDirtyFlags = -1L;
@@ -44,11 +44,11 @@ public class FragmentAboutBinding extends i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,16 +58,21 @@ public class FragmentAboutBinding extends i {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     public static FragmentAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d bindingComponent) {
-        return (FragmentAboutBinding)android.a.e.a(inflater, R.layout.fragment_about, root, attachToRoot, bindingComponent);
+    public static FragmentAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentAboutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_about, root, attachToRoot, bindingComponent);
     }
-    public static FragmentAboutBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentAboutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag throws just like a wrong one, because the literal's equals() returns false
         // for null.
         if (!"layout/fragment_about_0".equals(view.getTag())) {
@@ -77,7 +82,7 @@ public class FragmentAboutBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock, so c() reports false until
         // invalidateAll() runs again.

@@ -1,6 +1,6 @@
 package com.zenvitra.wallpapersspr.binding;
 
-import android.a.i;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 
 import com.zenvitra.wallpapersspr.hightqu.R;
 
-public class FragmentAllDataBinding extends i {
+public class FragmentAllDataBinding extends ViewDataBinding {
 
-    private static final i.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -26,16 +26,16 @@ public class FragmentAllDataBinding extends i {
     private final RelativeLayout root;
     public final RecyclerView recView;
 
-    public FragmentAllDataBinding(android.a.d bindingComponent, View root) {
+    public FragmentAllDataBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 3 covers slot 0 plus the two mapped slots; raise it together with any new
         // mapping.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.adViewLayout = (RelativeLayout) bindings[2];
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.recView = (RecyclerView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private long mDirtyFlags = -1L;
@@ -47,11 +47,11 @@ public class FragmentAllDataBinding extends i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,16 +61,21 @@ public class FragmentAllDataBinding extends i {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     public static FragmentAllDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentAllDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d bindingComponent) {
-        return (FragmentAllDataBinding)android.a.e.a(inflater, R.layout.fragment_all_data, root, attachToRoot, bindingComponent);
+    public static FragmentAllDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentAllDataBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_all_data, root, attachToRoot, bindingComponent);
     }
-    public static FragmentAllDataBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentAllDataBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A null or different tag throws; only the exact layout tag string passes.
         if (!"layout/fragment_all_data_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -79,7 +84,7 @@ public class FragmentAllDataBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock keeps a concurrent invalidateAll() from being lost.
         synchronized(this) {

@@ -1,6 +1,6 @@
 package com.zenvitra.wallpapersspr.binding;
 
-import android.a.i;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 
 import com.zenvitra.wallpapersspr.hightqu.R;
 
-public class FragmentCategoriesBinding extends i {
+public class FragmentCategoriesBinding extends ViewDataBinding {
 
-    private static final i.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -23,15 +23,15 @@ public class FragmentCategoriesBinding extends i {
     private final RelativeLayout root;
     public final RecyclerView recView;
 
-    public FragmentCategoriesBinding(android.a.d bindingComponent, View root) {
+    public FragmentCategoriesBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 2 covers slot 0 (the RelativeLayout) and slot 1; update it together with the
         // id map.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.recView = (RecyclerView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private long mDirtyFlags = -1L;
@@ -41,11 +41,11 @@ public class FragmentCategoriesBinding extends i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,16 +55,21 @@ public class FragmentCategoriesBinding extends i {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     public static FragmentCategoriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentCategoriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d bindingComponent) {
-        return (FragmentCategoriesBinding)android.a.e.a(inflater, R.layout.fragment_categories, root, attachToRoot, bindingComponent);
+    public static FragmentCategoriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentCategoriesBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_categories, root, attachToRoot, bindingComponent);
     }
-    public static FragmentCategoriesBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentCategoriesBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Both a null tag and a wrong tag throw here; the message shows which tag was found.
         if (!"layout/fragment_categories_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -73,7 +78,7 @@ public class FragmentCategoriesBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared in a single locked step, so c() returns false afterwards
         // until the next invalidateAll().

@@ -1,6 +1,6 @@
 package com.zenvitra.wallpapersspr.binding;
 
-import android.a.i;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.zenvitra.wallpapersspr.hightqu.R;
 
-public class FragmentPrivacyPolicyBinding extends i {
+public class FragmentPrivacyPolicyBinding extends ViewDataBinding {
 
-    private static final i.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -23,14 +23,14 @@ public class FragmentPrivacyPolicyBinding extends i {
     public final TextView desc;
     private final FrameLayout root;
 
-    public FragmentPrivacyPolicyBinding(android.a.d bindingComponent, View root) {
+    public FragmentPrivacyPolicyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The count 2 covers slot 0 (the FrameLayout) and the mapped slot 1.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.desc = (TextView) bindings[1];
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private long mDirtyFlags = -1L;
@@ -40,11 +40,11 @@ public class FragmentPrivacyPolicyBinding extends i {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,16 +54,21 @@ public class FragmentPrivacyPolicyBinding extends i {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
     public static FragmentPrivacyPolicyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FragmentPrivacyPolicyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d bindingComponent) {
-        return (FragmentPrivacyPolicyBinding)android.a.e.a(inflater, R.layout.fragment_privacy_policy, root, attachToRoot, bindingComponent);
+    public static FragmentPrivacyPolicyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentPrivacyPolicyBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_privacy_policy, root, attachToRoot, bindingComponent);
     }
-    public static FragmentPrivacyPolicyBinding bind(View view, android.a.d bindingComponent) {
+    public static FragmentPrivacyPolicyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only the exact layout tag passes; a null tag throws as well.
         if (!"layout/fragment_privacy_policy_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -72,7 +77,7 @@ public class FragmentPrivacyPolicyBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Clearing under the same lock as invalidateAll() means a flag set concurrently is not
         // dropped.

@@ -1,6 +1,6 @@
 package com.zenvitra.wallpapersspr.binding;
 
-import android.a.i;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.zenvitra.wallpapersspr.hightqu.R;
 import com.zenvitra.wallpapersspr.model.InfoItem;
 
-public class ListItemAboutBinding extends i {
+public class ListItemAboutBinding extends ViewDataBinding {
 
-    private static final i.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * With no id map, the constructor relies only on the numbered slots 1 and 2 for the two text
@@ -25,16 +25,16 @@ public class ListItemAboutBinding extends i {
     public final TextView valueText;
     private InfoItem infoItem;
 
-    public ListItemAboutBinding(android.a.d bindingComponent, View root) {
+    public ListItemAboutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.nameText = (TextView) bindings[1];
         this.nameText.setTag(null);
         this.valueText = (TextView) bindings[2];
         this.valueText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private long mDirtyFlags = -1L;
@@ -45,11 +45,11 @@ public class ListItemAboutBinding extends i {
             // either bit is set (mask 0x3).
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,12 @@ public class ListItemAboutBinding extends i {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is accepted. Any other id returns false and leaves infoItem
         // unchanged.
         boolean variableSet = true;
@@ -81,16 +86,16 @@ public class ListItemAboutBinding extends i {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     public static ListItemAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListItemAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d bindingComponent) {
-        return (ListItemAboutBinding)android.a.e.a(inflater, R.layout.list_item_about, root, attachToRoot, bindingComponent);
+    public static ListItemAboutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ListItemAboutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_about, root, attachToRoot, bindingComponent);
     }
-    public static ListItemAboutBinding bind(View view, android.a.d bindingComponent) {
+    public static ListItemAboutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_item_about_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -98,7 +103,7 @@ public class ListItemAboutBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Despite their names, this local ends up holding the value and the next local holds the
         // name. nameText receives the name.
@@ -125,8 +130,8 @@ public class ListItemAboutBinding extends i {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.a.a.a_2.a(this.nameText, stringUtilsGetValueInfoItem);
-            android.a.a.a_2.a(this.valueText, stringUtilsJavaLangStringGetValueInfoItem);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringUtilsGetValueInfoItem);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, stringUtilsJavaLangStringGetValueInfoItem);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvitra.wallpapersspr.binding;
 
-import android.a.i;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.zenvitra.wallpapersspr.hightqu.R;
 import com.zenvitra.wallpapersspr.model.Wallpaper;
 
-public class ListItemCategoriesBinding extends i {
+public class ListItemCategoriesBinding extends ViewDataBinding {
 
-    private static final i.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * With no id map, the constructor depends only on slots 1 (icon) and 2 (name text).
@@ -25,16 +25,16 @@ public class ListItemCategoriesBinding extends i {
     public final ImageView iconView;
     private Wallpaper category;
 
-    public ListItemCategoriesBinding(android.a.d bindingComponent, View root) {
+    public ListItemCategoriesBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private long mDirtyFlags = -1L;
@@ -45,11 +45,11 @@ public class ListItemCategoriesBinding extends i {
             // either bit.
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,12 @@ public class ListItemCategoriesBinding extends i {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is accepted. Other ids return false and do not touch category.
         boolean variableSet = true;
         switch(variableId) {
@@ -80,16 +85,16 @@ public class ListItemCategoriesBinding extends i {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     public static ListItemCategoriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListItemCategoriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d bindingComponent) {
-        return (ListItemCategoriesBinding)android.a.e.a(inflater, R.layout.list_item_categories, root, attachToRoot, bindingComponent);
+    public static ListItemCategoriesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ListItemCategoriesBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_categories, root, attachToRoot, bindingComponent);
     }
-    public static ListItemCategoriesBinding bind(View view, android.a.d bindingComponent) {
+    public static ListItemCategoriesBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_item_categories_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -97,7 +102,7 @@ public class ListItemCategoriesBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // This holds the int imageRes despite its name, and it stays 0 when category is null.
         int stringUtilsJavaLangStringGetImageResCategory = 0;
@@ -117,7 +122,7 @@ public class ListItemCategoriesBinding extends i {
                     // read category.imageRes
                     stringUtilsJavaLangStringGetImageResCategory = category.getImageRes();
                     // read category.name
-                    stringUtilsGetNameCategory = category.getName();
+                    stringUtilsGetNameCategory = category.getCategory();
                 }
 
 
@@ -126,7 +131,7 @@ public class ListItemCategoriesBinding extends i {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.a.a.a_2.a(this.nameText, stringUtilsGetNameCategory);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringUtilsGetNameCategory);
             // The adapter receives imageRes as a decimal string, so 12 becomes "12". A null
             // category gives "0", because the conversion runs outside the null check.
             com.zenvitra.wallpapersspr.util.ImageBindingAdapter.loadImageResource(this.iconView, stringUtilsJavaLangIntegerToStringCategoryGetImageRes);

@@ -1,6 +1,6 @@
 package com.zenvitra.wallpapersspr.binding;
 
-import android.a.i;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import com.zenvitra.wallpapersspr.hightqu.R;
 import com.zenvitra.wallpapersspr.model.Wallpaper;
 
-public class ListItemWallpaperBinding extends i {
+public class ListItemWallpaperBinding extends ViewDataBinding {
 
-    private static final i.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * With no id map, the constructor relies only on slot 1 for the ImageView.
@@ -23,14 +23,14 @@ public class ListItemWallpaperBinding extends i {
     private final RelativeLayout root;
     private Wallpaper category;
 
-    public ListItemWallpaperBinding(android.a.d bindingComponent, View root) {
+    public ListItemWallpaperBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     private long mDirtyFlags = -1L;
@@ -41,11 +41,11 @@ public class ListItemWallpaperBinding extends i {
             // set.
             mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,12 @@ public class ListItemWallpaperBinding extends i {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 2 is accepted; any other id returns false.
         boolean variableSet = true;
         switch(variableId) {
@@ -76,16 +81,16 @@ public class ListItemWallpaperBinding extends i {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.e();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     public static ListItemWallpaperBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.a.e.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ListItemWallpaperBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.a.d bindingComponent) {
-        return (ListItemWallpaperBinding)android.a.e.a(inflater, R.layout.list_item_wallpaper, root, attachToRoot, bindingComponent);
+    public static ListItemWallpaperBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ListItemWallpaperBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_wallpaper, root, attachToRoot, bindingComponent);
     }
-    public static ListItemWallpaperBinding bind(View view, android.a.d bindingComponent) {
+    public static ListItemWallpaperBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/list_item_wallpaper_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -93,7 +98,7 @@ public class ListItemWallpaperBinding extends i {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String stringUtilsGetFileNameCategory = null;
         synchronized(this) {

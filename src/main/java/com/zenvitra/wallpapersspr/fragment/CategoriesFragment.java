@@ -36,7 +36,7 @@ public final class CategoriesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.mBinding = FragmentCategoriesBinding.inflate(inflater, container, false);
-        this.mBinding.recView.setLayoutManager(new LinearLayoutManager(this.j()));
+        this.mBinding.recView.setLayoutManager(new LinearLayoutManager(this.getContext()));
         List<Wallpaper> wallpapers = new MasterDataAddMob().getWallpapers();
 
         // Group the wallpapers by category, keeping the order in which categories first appear
@@ -63,7 +63,7 @@ public final class CategoriesFragment extends Fragment {
             // A group list is only created right before an add, so every group holds at least one
             // wallpaper and get(0) always succeeds. For example, wallpapers in categories A, B, A
             // give two rows: A, using the first A wallpaper, and B.
-            this.mWallpaperList.add(new Wallpaper(category, value.get(0).getId(), value.get(0).getFileName()));
+            this.mWallpaperList.add(new Wallpaper(category, value.get(0).getImageRes(), value.get(0).getFileName()));
         }
 
         this.mBinding.recView.setAdapter(new WallpaperGridAdapter(this.mWallpaperList));
@@ -71,7 +71,7 @@ public final class CategoriesFragment extends Fragment {
         RecyclerItemClickListener.OnItemClickListener listener = new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public final void onItemClick(View view, int position) {
-                Intent intent = new Intent(CategoriesFragment.this.j(), WallpaperByCategoryActivity.class);
+                Intent intent = new Intent(CategoriesFragment.this.getContext(), WallpaperByCategoryActivity.class);
                 // The position indexes mWallpaperList, the same list the adapter shows, so the row
                 // and the category sent always match.
                 intent.putExtra("category", mWallpaperList.get(position).getCategory());
@@ -82,7 +82,7 @@ public final class CategoriesFragment extends Fragment {
                 CategoriesFragment.this.startActivity(intent);
             }
         };
-        this.mBinding.recView.addOnItemTouchListener(new RecyclerItemClickListener(this.j(), listener));
+        this.mBinding.recView.addOnItemTouchListener(new RecyclerItemClickListener(this.getContext(), listener));
         return this.mBinding.getRoot();
     }
 
@@ -95,8 +95,8 @@ public final class CategoriesFragment extends Fragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearCache();
     }
 

@@ -34,7 +34,7 @@ public class ContactFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAboutBinding.inflate(inflater, container, false);
 
-        binding.recView.setLayoutManager(new LinearLayoutManager(j()));
+        binding.recView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         final MasterDataAddMob masterData = new MasterDataAddMob();
         // The listener below reads this same list that backs the adapter, so a tapped position
@@ -43,7 +43,7 @@ public class ContactFragment extends Fragment {
 
         binding.recView.setAdapter(new WallpaperAdapter(infoItems));
 
-        binding.recView.addOnItemTouchListener(new RecyclerItemClickListener(j(), new RecyclerItemClickListener.OnItemClickListener() {
+        binding.recView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {
@@ -73,7 +73,7 @@ public class ContactFragment extends Fragment {
                 if (intent != null) {
                     // Starting only when some activity resolves the intent avoids
                     // ActivityNotFoundException on devices with no matching handler.
-                    if(intent.resolveActivity(j().getPackageManager()) != null) {
+                    if(intent.resolveActivity(getContext().getPackageManager()) != null) {
                         startActivity(intent);
                     }
                 }
@@ -84,14 +84,14 @@ public class ContactFragment extends Fragment {
     }
 
     @Override
-    public void v() {
-        super.v();
-        ((android.support.v7.app.AppCompatActivity) l()).g().a("ModelAbout Us");
+    public void onStart() {
+        super.onStart();
+        ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle("ModelAbout Us");
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 }

@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zenvitra.wallpapersspr.hightqu.R;
 
 import java.lang.reflect.Field;
@@ -21,7 +21,7 @@ public class PageImageFragment extends Fragment
 {
     String imageUrl;
     ImageView imageView;
-    d_2 imageLoader;
+    ImageLoader imageLoader;
 
     public PageImageFragment() {
     }
@@ -46,22 +46,22 @@ public class PageImageFragment extends Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The image load below draws into this field.
-        imageView = (ImageView) u().findViewById(R.id.imageView_page);
+        imageView = (ImageView) getView().findViewById(R.id.imageView_page);
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void c() {
-        super.c();
-        // Sets Fragment's field "D" to null by reflection. A missing or inaccessible field is
+    public void onDetach() {
+        super.onDetach();
+        // Sets Fragment's field "mChildFragmentManager" to null by reflection. A missing or inaccessible field is
         // rethrown unchecked, so a change in Fragment's fields fails loudly rather than silently.
         try {
             Field childFragmentManager = Fragment.class
-                    .getDeclaredField("D");
+                    .getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
 
@@ -74,48 +74,48 @@ public class PageImageFragment extends Fragment
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        e_2 config = new e_2.a_2(l()).a();
-        d_2.a().a(config);
-        this.imageLoader = d_2.a();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getActivity()).build();
+        ImageLoader.getInstance().init(config);
+        this.imageLoader = ImageLoader.getInstance();
 
         // RGB_565 uses 2 bytes per pixel and drops alpha. For example, a 1080x1920 image takes
         // about 4.1 MB instead of the 8.3 MB that ARGB_8888 would need.
-        c_2 options = new c_2.a_2()
-                .a(R.drawable.splash)
-                .b(R.drawable.ic_empty).c(R.drawable.ic_error)
-                .a(true).b(true).c(true)
-                .a(Bitmap.Config.RGB_565).a();
-        this.imageLoader.a("assets://" + this.imageUrl, this.imageView, options,
-                new com.c.a.b.f.c() {
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.splash)
+                .showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
+        this.imageLoader.displayImage("assets://" + this.imageUrl, this.imageView, options,
+                new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
-                    public void a(String arg0, View arg1) {
+                    public void onLoadingStarted(String arg0, View arg1) {
                     }
 
                     @Override
-                    public void a(String arg0, View arg1,
-                                  com.c.a.b.a.b_2 arg2) {
+                    public void onLoadingFailed(String arg0, View arg1,
+                                  com.nostra13.universalimageloader.core.assist.FailReason arg2) {
                         // Every reason falls to default, so no failure kind gets its own handling.
-                        switch (arg2.a()) {
+                        switch (arg2.getType()) {
                             default:
                                 return;
                         }
                     }
 
                     @Override
-                    public void a(String arg0, View arg1,
+                    public void onLoadingComplete(String arg0, View arg1,
                                   Bitmap arg2) {
                     }
 
                     @Override
-                    public void b(String arg0, View arg1) {
+                    public void onLoadingCancelled(String arg0, View arg1) {
                     }
                 });
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

@@ -50,9 +50,9 @@ public class PrivacyPolicyFragment extends Fragment {
     }
 
     @Override
-    public void v() {
-        super.v();
-        ((android.support.v7.app.AppCompatActivity) l()).g().a("Privacy Policy");
+    public void onStart() {
+        super.onStart();
+        ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Privacy Policy");
     }
 
 }

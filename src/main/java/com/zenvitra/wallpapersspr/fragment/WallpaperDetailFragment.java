@@ -83,7 +83,7 @@ public class WallpaperDetailFragment extends Fragment implements
      * returns null for data it cannot decode.
      */
     private final Bitmap loadBitmap(String name) {
-        AssetManager a = l().getAssets();
+        AssetManager a = getActivity().getAssets();
         Bitmap bm = null;
         try {
             InputStream i = a.open(name);
@@ -109,13 +109,13 @@ public class WallpaperDetailFragment extends Fragment implements
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         try {
-            // Sets Fragment's field "D" to null by reflection. A missing or inaccessible field is
+            // Sets Fragment's field "mChildFragmentManager" to null by reflection. A missing or inaccessible field is
             // rethrown unchecked.
             Field childFragmentManager = Fragment.class
-                    .getDeclaredField("D");
+                    .getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
 
@@ -127,9 +127,9 @@ public class WallpaperDetailFragment extends Fragment implements
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        activity = (WallpaperDetail) l();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = (WallpaperDetail) getActivity();
 
         // GIFs are left out, and endsWith is case-sensitive, so ".GIF" stays in. For example,
         // [a.jpg, b.gif, c.png] becomes [a.jpg, c.png]. Pager positions therefore count only the
@@ -145,25 +145,26 @@ public class WallpaperDetailFragment extends Fragment implements
         shareButton.setOnClickListener(this);
         setWallpaperButton.setOnClickListener(this);
         saveButton.setOnClickListener(this);
-        fragmentManager = n();
+        fragmentManager = getChildFragmentManager();
 
         WallpaperPagerAdapter adapter = new WallpaperPagerAdapter(activity,
                 fragmentManager, images);
         viewPager.setAdapter(adapter);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         // The lookup is in images, so a GIF or an unknown name gives -1. ViewPager clamps a
         // negative item to the first page.
         viewPager.setCurrentItem(findPosition(wallpaperName));
+        onPageSelected(viewPager.getCurrentItem());
 
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
@@ -173,7 +174,7 @@ public class WallpaperDetailFragment extends Fragment implements
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
         // currentWallpaper is assigned only here. The save, share and set tasks all read it.
         position = arg0;
         currentWallpaper = images.get(position);
@@ -185,7 +186,7 @@ public class WallpaperDetailFragment extends Fragment implements
         // Each click builds a new task, because an AsyncTask instance can execute only once.
         switch (v.getId()) {
             case R.id.btn_save:
-                SaveWallpaperTask task = new SaveWallpaperTask(l());
+                SaveWallpaperTask task = new SaveWallpaperTask(getActivity());
                 task.execute();
                 break;
             case R.id.btn_setwallpaper:
@@ -193,7 +194,7 @@ public class WallpaperDetailFragment extends Fragment implements
                 setWallpaperTask.execute();
                 break;
             case R.id.btn_share:
-                ShareWallpaperTask shareTask = new ShareWallpaperTask(l());
+                ShareWallpaperTask shareTask = new ShareWallpaperTask(getActivity());
                 shareTask.execute();
                 break;
         }
@@ -245,7 +246,7 @@ public class WallpaperDetailFragment extends Fragment implements
                 // Shares a MediaStore content URI, not the file written above. The asset is
                 // decoded and inserted again, so each share adds an image to the gallery. A null
                 // return means nothing is shared.
-                String bitmapPath = MediaStore.Images.Media.insertImage(l().getContentResolver(), bitmap, "", null);
+                String bitmapPath = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), bitmap, "", null);
                 if (bitmapPath != null) {
                     Uri bitmapUri = Uri.parse(bitmapPath);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, bitmapUri);
@@ -309,7 +310,7 @@ public class WallpaperDetailFragment extends Fragment implements
                 out.close();
                 // The scan makes the saved file visible to gallery apps; the completion callback
                 // does nothing.
-                MediaScannerConnection.scanFile(l()
+                MediaScannerConnection.scanFile(getActivity()
                                 .getApplicationContext(),
                         new String[]{file.getAbsolutePath()}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
@@ -327,9 +328,9 @@ public class WallpaperDetailFragment extends Fragment implements
         protected void showSavedMessage(String result) {
             // saveWallpaper swallows its exceptions and always returns null, so this message shows
             // even when the write failed.
-            AlertDialog.Builder builder = new AlertDialog.Builder(l());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setMessage(
-                    "Image Saved Successfully to HD-WallpaperAllType-foldername/ folder.")
+                    "Image Saved Successfully to Live-Wallpapers-foldername/ folder.")
                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
@@ -380,7 +381,7 @@ public class WallpaperDetailFragment extends Fragment implements
             progressDialog.dismiss();
             try {
                 WallpaperManager
-                        .getInstance(l())
+                        .getInstance(getActivity())
                         .setBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -400,7 +401,7 @@ public class WallpaperDetailFragment extends Fragment implements
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new ProgressDialog(l());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.setMessage("Please Wait ...");
             progressDialog.setIndeterminate(false);
             progressDialog.setCancelable(false);
@@ -410,8 +411,8 @@ public class WallpaperDetailFragment extends Fragment implements
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onDestroy() {
+        super.onDestroy();
         // Only dialogs held in the outer field, from share and set, are dismissed here.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();

@@ -17,7 +17,7 @@ import com.facebook.ads.AdView
 import com.zenvitra.wallpapersspr.adapter.WallpaperTypeAdapter
 import com.zenvitra.wallpapersspr.activity.WallpaperDetail
 import com.zenvitra.wallpapersspr.binding.FragmentAllDataBinding
-import com.zenvitra.wallpapersspr.util.RecyclerItemClickListener
+import com.zenvitra.wallpapersspr.listener.RecyclerItemClickListener
 import com.zenvitra.wallpapersspr.util.SelectedWallpaper
 import com.zenvitra.wallpapersspr.model.MasterDataAddMob
 import com.zenvitra.wallpapersspr.model.Wallpaper

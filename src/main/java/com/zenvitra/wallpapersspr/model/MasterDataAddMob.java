@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Plain data holder; every getter builds and returns a new value on each call.
  */
-public class AppInfo {
+public class MasterDataAddMob {
 
     public String getShareText() {
         return  "Hey try this amazing wallpaper app. Download it here https://play.google.com/store/apps/details?id=com.zenvitra.wallpapersspr.hightqu";
@@ -41,7 +41,7 @@ public class AppInfo {
     }
 
     /**
-     * Because it is static and mutable, one value that starts at -1 is shared by every AppInfo.
+     * Because it is static and mutable, one value that starts at -1 is shared by every MasterDataAddMob.
      */
     public static int defaultIndex = -1;
 
@@ -49,7 +49,7 @@ public class AppInfo {
      * Every entry is named "Romance"; entries differ only by drawable and file name, and their
      * order is kept.
      */
-    public List<Wallpaper> getCategories() {
+    public List<Wallpaper> getWallpapers() {
         return new ArrayList<>(Arrays.asList(
                 new Wallpaper("Romance", R.drawable.romance,"rain.jpg"),
                 new Wallpaper("Romance", R.drawable.romance,"giphy.jpg"),
