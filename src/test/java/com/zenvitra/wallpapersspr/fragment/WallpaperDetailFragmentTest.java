@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -40,13 +41,15 @@ public class WallpaperDetailFragmentTest {
 
     private final List<Wallpaper> all = new MasterDataAddMob().getWallpapers();
     private final String first = all.get(0).getFileName();
+    private ActivityController<WallpaperDetail> controller;
     private WallpaperDetail screen;
     private WallpaperDetailFragment detail;
 
     private void open(String fileName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperDetail.class)
                 .putExtra("fileName", fileName);
-        screen = Robolectric.buildActivity(WallpaperDetail.class, intent).setup().get();
+        controller = Robolectric.buildActivity(WallpaperDetail.class, intent).setup();
+        screen = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         detail = (WallpaperDetailFragment) screen.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
@@ -82,11 +85,13 @@ public class WallpaperDetailFragmentTest {
     }
 
     @Test
-    public void swipingMakesThePageShownTheCurrentWallpaper() {
+    public void swipingMakesThePageShownTheCurrentWallpaperAndClosingDetachesThePages() {
         open("not-there.jpg");
         assertEquals(first, detail.currentWallpaper.getFileName());
         pager().setCurrentItem(4);
         assertEquals(all.get(4).getFileName(), detail.currentWallpaper.getFileName());
+        controller.pause().stop().destroy();
+        assertNull(detail.getActivity());
     }
 
     @Test
