@@ -16,6 +16,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.robolectric.shadows.ShadowLog;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +52,11 @@ public final class AppTestSupport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             activity.getWindow().getDecorView().draw(canvas);
         }
+    }
+
+    /** Whether the log holds this message, as the analytics and ad stand-ins write it. */
+    public static boolean logged(String message) {
+        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(message));
     }
 
     /** Makes an installed app answer the intent. */

@@ -2,6 +2,7 @@ package com.zenvitra.wallpapersspr.activity;
 
 import static com.zenvitra.wallpapersspr.AppTestSupport.drawFrames;
 import static com.zenvitra.wallpapersspr.AppTestSupport.installHandler;
+import static com.zenvitra.wallpapersspr.AppTestSupport.logged;
 import static com.zenvitra.wallpapersspr.AppTestSupport.tapRow;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +75,6 @@ public class MainActivityTest {
     private void choose(int itemId) {
         activity.onNavigationItemSelected(drawerMenu.findItem(itemId));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private boolean logged(String message) {
-        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(message));
     }
 
     @Test

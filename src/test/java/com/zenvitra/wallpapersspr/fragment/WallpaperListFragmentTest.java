@@ -1,5 +1,6 @@
 package com.zenvitra.wallpapersspr.fragment;
 
+import static com.zenvitra.wallpapersspr.AppTestSupport.logged;
 import static com.zenvitra.wallpapersspr.AppTestSupport.tapRow;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperListFragmentTest {
@@ -52,10 +52,6 @@ public class WallpaperListFragmentTest {
 
     private RecyclerView list() {
         return activity.findViewById(R.id.rec_view);
-    }
-
-    private boolean logged(String message) {
-        return ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals(message));
     }
 
     @Test
