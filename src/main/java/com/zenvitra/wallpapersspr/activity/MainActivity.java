@@ -255,6 +255,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         isVisible = false;
         if (bannerAd != null)
             bannerAd.destroy();
+        adThread.interrupt();
 
 
         super.onDestroy();
@@ -270,7 +271,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onPause() {
         super.onPause();
 
-        isVisible = true;
+        isVisible = false;
         isLocked = isInForeground(this);
 
     }
@@ -290,6 +291,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isVisible)
+                                    return;
                                 showInterstitialAd();
                                 if (interstitialAd == null || !interstitialAd.isAdLoaded()) {
                                     return;
@@ -304,8 +307,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     @Override
                                     public void onInterstitialDismissed(Ad ad) {
                                         if (!isLocked) {
+                                            moveTaskToBack(true);
                                         }
-                                        moveTaskToBack(true);
 
                                     }
 
@@ -334,6 +337,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         });
 
                     } catch (Exception e) {
+                        return; // interrupted: the activity is destroyed
                     }
                 }
             }
@@ -347,8 +351,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == permissionRequestCode) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        permissionRequestCode);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle("Permission Needed")
+                        .setMessage("This app needs storage permission to save your design")
+                        .setPositiveButton("ok", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialogInterface, int i) {
+                                ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                                        permissionRequestCode);
+                            }
+                        })
+                        .create().show();
             } else {
                 if (ActivityCompat.checkSelfPermission(this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)

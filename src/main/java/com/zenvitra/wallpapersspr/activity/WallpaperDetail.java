@@ -13,7 +13,7 @@ import com.zenvitra.wallpapersspr.hightqu.R;
 public class WallpaperDetail extends AppCompatActivity {
     FragmentTransaction transaction;
     Fragment currentFragment = null;
-    public static FragmentManager fragmentManager;
+    public FragmentManager fragmentManager;
 
     public void showFragment(Fragment fragment) {
         transaction = fragmentManager.beginTransaction();
@@ -29,7 +29,9 @@ public class WallpaperDetail extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
         final Intent intent = getIntent();
         String fileName = intent.getStringExtra("fileName");
-        showFragment(new WallpaperDetailFragment(fileName));
+        // After a recreation the fragment manager has restored the detail fragment already.
+        if (savedInstanceState == null)
+            showFragment(new WallpaperDetailFragment(fileName));
 
     }
 

@@ -27,7 +27,8 @@ public class PageImageFragment extends Fragment
     }
 
     /**
-     * Only this constructor sets imageUrl; the no-argument constructor leaves it null.
+     * Only this constructor sets imageUrl; the no-argument constructor leaves it null, and a
+     * re-created page takes it back from its saved state.
      */
     @SuppressLint("ValidFragment")
     public PageImageFragment(String imageName) {
@@ -51,7 +52,7 @@ public class PageImageFragment extends Fragment
 
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
-
+        savedInstanceState.putString("imageUrl", imageUrl);
     }
 
     @Override
@@ -76,6 +77,8 @@ public class PageImageFragment extends Fragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null)
+            imageUrl = savedInstanceState.getString("imageUrl");
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getActivity()).build();
         ImageLoader.getInstance().init(config);
         this.imageLoader = ImageLoader.getInstance();

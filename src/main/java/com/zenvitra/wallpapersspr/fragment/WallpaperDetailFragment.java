@@ -59,6 +59,10 @@ public class WallpaperDetailFragment extends Fragment implements
     private ProgressDialog progressDialog;
     private List<Wallpaper> allWallpapers;
 
+    /** For the framework's re-creation: the pager restores the page that was shown. */
+    public WallpaperDetailFragment() {
+    }
+
     public WallpaperDetailFragment(String fileNameWallpaper) {
         this.wallpaperName = fileNameWallpaper;
     }
@@ -85,8 +89,7 @@ public class WallpaperDetailFragment extends Fragment implements
     private final Bitmap loadBitmap(String name) {
         AssetManager a = getActivity().getAssets();
         Bitmap bm = null;
-        try {
-            InputStream i = a.open(name);
+        try (InputStream i = a.open(name)) {
             bm = BitmapFactory.decodeStream(i);
         } catch (Exception e) {
         }
@@ -238,8 +241,8 @@ public class WallpaperDetailFragment extends Fragment implements
         }
 
         protected void shareBitmap(String result) {
-            boolean exists = (new File(file.getAbsolutePath())).exists();
-            if (exists) {
+            boolean exists = file != null && (new File(file.getAbsolutePath())).exists();
+            if (exists && isAdded()) {
                 Bitmap bitmap = loadBitmap(currentWallpaper.getFileName());
                 Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey view/download this mImage");
@@ -284,11 +287,6 @@ public class WallpaperDetailFragment extends Fragment implements
     public class SaveWallpaperTask extends AsyncTask<String, String, String> {
 
         File file;
-        /**
-         * This field shadows the outer progressDialog, so the dismissal in x() never reaches the
-         * save dialog.
-         */
-        private ProgressDialog progressDialog;
         private Context context;
 
         public SaveWallpaperTask(Context activity) {
@@ -319,6 +317,7 @@ public class WallpaperDetailFragment extends Fragment implements
 
                             }
                         });
+                return file.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -326,10 +325,9 @@ public class WallpaperDetailFragment extends Fragment implements
         }
 
         protected void showSavedMessage(String result) {
-            // saveWallpaper swallows its exceptions and always returns null, so this message shows
-            // even when the write failed.
+            // saveWallpaper returns null when the write failed.
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.setMessage(
+            builder.setMessage(result == null ? "Image could not be saved." :
                     "Image Saved Successfully to Live-Wallpapers-foldername/ folder.")
                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
@@ -348,6 +346,7 @@ public class WallpaperDetailFragment extends Fragment implements
 
         @Override
         protected void onPostExecute(String result) {
+            if (!isAdded()) return;
             showSavedMessage(result);
         }
 
@@ -395,6 +394,7 @@ public class WallpaperDetailFragment extends Fragment implements
 
         @Override
         protected void onPostExecute(String result) {
+            if (!isAdded()) return;
             applyWallpaper(result);
         }
 
@@ -413,7 +413,7 @@ public class WallpaperDetailFragment extends Fragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only dialogs held in the outer field, from share and set, are dismissed here.
+        // Dismisses the save, share or set dialog that is still showing.
         if (progressDialog != null && progressDialog.isShowing())
             progressDialog.dismiss();
     }

@@ -35,11 +35,14 @@ class WallpaperListFragment : Fragment() {
 
   private val wallpapers: MutableList<Wallpaper> = MasterDataAddMob().wallpapers
 
+  private var adView: AdView? = null
+
   private fun addAdView() {
     // Instantiate an AdView object.
     val adView = AdView(context,
       "YOUR_PLACEMENT_ID",
         AdSize.BANNER_HEIGHT_50)
+    this.adView = adView
 
     // Add the ad view to the fragment layout
     mBinding.adViewLayout.addView(adView)
@@ -101,6 +104,11 @@ class WallpaperListFragment : Fragment() {
           }
         }))
     return mBinding.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    adView?.destroy()
   }
 
   override fun onStart() {

@@ -41,12 +41,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ActivityMainBinding binding;
     private Menu drawerMenu;
@@ -54,7 +56,8 @@ public class MainActivityTest {
 
     @Before
     public void openApp() {
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         binding = DataBindingUtil.getBinding(activity.findViewById(R.id.drawer_layout));
         drawerMenu = binding.navView.getMenu();
         permissionRequest = shadowOf(activity).getNextStartedActivity();
@@ -190,12 +193,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void refusedPermissionIsAskedAgainWhenARationaleIsDue() {
+    public void refusedPermissionIsExplainedThenAskedAgainWhenARationaleIsDue() {
         shadowOf(activity.getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         refuseStoragePermission();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("This app needs storage permission to save your design", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -211,9 +218,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bannerIsAddedAndLoadedAndTheInterstitialLoopRuns() {
+    public void bannerIsAddedAndLoadedAndTheInterstitialLoopRunsUntilTheActivityIsDestroyed() throws Exception {
         assertTrue(binding.adViewLayout.getChildAt(0) instanceof AdView);
         assertTrue(logged("BanneronError "));
         assertTrue(activity.adThread.isAlive());
+        controller.pause().stop().destroy();
+        activity.adThread.join(5000);
+        assertFalse(activity.adThread.isAlive());
     }
 }

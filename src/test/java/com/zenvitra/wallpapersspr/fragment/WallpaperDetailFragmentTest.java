@@ -23,6 +23,7 @@ import com.zenvitra.wallpapersspr.model.Wallpaper;
 import java.io.File;
 import java.io.FileInputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +64,20 @@ public class WallpaperDetailFragmentTest {
         return new File(Environment.getExternalStorageDirectory(), "Live-Wallpapers-foldername/" + fileName);
     }
 
+    /** Waits until the pager's page for this file shows the decoded asset (the placeholders are 90 wide). */
+    private void awaitPageImage(String fileName) throws InterruptedException {
+        PageImageFragment page = null;
+        for (Fragment fragment : detail.getChildFragmentManager().getFragments()) {
+            if (fileName.equals(((PageImageFragment) fragment).imageUrl)) {
+                page = (PageImageFragment) fragment;
+            }
+        }
+        assertNotNull(page);
+        PageImageFragment shown = page;
+        await(() -> shown.imageView.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) shown.imageView.getDrawable()).getBitmap().getWidth() == 90);
+    }
+
     private static boolean isJpeg(File file) throws Exception {
         try (FileInputStream in = new FileInputStream(file)) {
             return in.read() == 0xFF && in.read() == 0xD8;
@@ -73,15 +89,7 @@ public class WallpaperDetailFragmentTest {
         open("image3.jpg");
         int position = pager().getCurrentItem();
         assertEquals("image3.jpg", all.get(position).getFileName());
-        PageImageFragment page = null;
-        for (Fragment fragment : detail.getChildFragmentManager().getFragments()) {
-            if ("image3.jpg".equals(((PageImageFragment) fragment).imageUrl)) {
-                page = (PageImageFragment) fragment;
-            }
-        }
-        PageImageFragment shown = page;
-        await(() -> shown.imageView.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) shown.imageView.getDrawable()).getBitmap().getWidth() == 90);
+        awaitPageImage("image3.jpg");
     }
 
     @Test
@@ -92,6 +100,20 @@ public class WallpaperDetailFragmentTest {
         assertEquals(all.get(4).getFileName(), detail.currentWallpaper.getFileName());
         controller.pause().stop().destroy();
         assertNull(detail.getActivity());
+    }
+
+    @Test
+    public void rotatingKeepsOneDetailScreenOnTheSamePageWithItsImage() throws Exception {
+        open(first);
+        pager().setCurrentItem(5);
+        controller.recreate();
+        screen = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        detail = (WallpaperDetailFragment) shown.get(0);
+        assertEquals(all.get(5).getFileName(), detail.currentWallpaper.getFileName());
+        awaitPageImage(all.get(5).getFileName());
     }
 
     @Test
@@ -106,6 +128,16 @@ public class WallpaperDetailFragmentTest {
     }
 
     @Test
+    public void saveSaysSoWhenTheFileCannotBeWritten() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Live-Wallpapers-foldername").createNewFile());
+        open(first);
+        screen.findViewById(R.id.btn_save).performClick();
+        await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        assertEquals("Image could not be saved.",
+                shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void shareWritesTheFileAndOffersTheImageToOtherApps() throws Exception {
         open(first);
         screen.findViewById(R.id.btn_share).performClick();
@@ -116,6 +148,18 @@ public class WallpaperDetailFragmentTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void leavingWhileSharingOffersNothing() {
+        open(first);
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        screen.findViewById(R.id.btn_share).performClick();
+        controller.pause().stop().destroy();
+        background.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
