@@ -1,7 +1,5 @@
 package com.zenvitra.wallpapersspr.activity;
 
-import a.a.a.a.c;
-
 import android.Manifest;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -31,8 +29,9 @@ import android.view.MenuItem;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.crashlytics.android.a.aj;
-import com.crashlytics.android.a.y;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.RatingEvent;
+import com.crashlytics.android.answers.ShareEvent;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -47,6 +46,8 @@ import com.zenvitra.wallpapersspr.fragment.PrivacyPolicyFragment;
 import com.zenvitra.wallpapersspr.fragment.WallpaperListFragment;
 import com.zenvitra.wallpapersspr.model.MasterDataAddMob;
 import com.zenvitra.wallpapersspr.hightqu.R;
+
+import io.fabric.sdk.android.Fabric;
 
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -151,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                 }
-                com.crashlytics.android.a.b_2.c().a(new y());
+                Answers.getInstance().logRating(new RatingEvent());
                 break;
 
             case R.id.nav_about:
@@ -165,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 share.putExtra(Intent.EXTRA_TEXT, new MasterDataAddMob().getShareText());
                 share.setType("text/plain");
                 startActivity(share);
-                com.crashlytics.android.a.b_2.c().a(new aj());
+                Answers.getInstance().logShare(new ShareEvent());
                 break;
 
 
@@ -216,7 +217,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a(this, new com.crashlytics.android.a.b_2());
+        Fabric.with(this, new Answers());
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 

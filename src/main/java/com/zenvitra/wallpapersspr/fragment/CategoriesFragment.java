@@ -77,7 +77,7 @@ public final class CategoriesFragment extends Fragment {
                 intent.putExtra("category", mWallpaperList.get(position).getCategory());
                 // The event is logged before the activity starts, with the category name as its
                 // "name" attribute.
-                Answers.c().logCustom(new CustomEvent("category view")
+                Answers.getInstance().logCustom(new CustomEvent("category view")
                         .putCustomAttribute("name", mWallpaperList.get(position).getCategory()));
                 CategoriesFragment.this.startActivity(intent);
             }

@@ -10,8 +10,8 @@ import android.support.v7.widget.GridLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.crashlytics.android.a.b_2
-import com.crashlytics.android.a.m
+import com.crashlytics.android.answers.Answers
+import com.crashlytics.android.answers.ContentViewEvent
 import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.zenvitra.wallpapersspr.adapter.WallpaperTypeAdapter
@@ -86,9 +86,9 @@ class WallpaperListFragment : Fragment() {
                     wpm.clear()
                 } catch (e: IOException) {
                 }
-                b_2.c().a(
-                    m().a(mWallpaper.fileName)
-                        .b(mWallpaper.category)
+                Answers.getInstance().logContentView(
+                    ContentViewEvent().putContentName(mWallpaper.fileName)
+                        .putContentType(mWallpaper.category)
                 )
                 SelectedWallpaper.filePath = mWallpaper.fileName
                 val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)

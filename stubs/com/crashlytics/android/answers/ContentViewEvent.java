@@ -1,17 +1,17 @@
 // Stand-in for the analytics SDK's content-view event: a content name and a content type.
-package com.crashlytics.android.a;
+package com.crashlytics.android.answers;
 
-public class m {
+public class ContentViewEvent {
 
     private String name;
     private String type;
 
-    public m a(String name) {
+    public ContentViewEvent putContentName(String name) {
         this.name = name;
         return this;
     }
 
-    public m b(String type) {
+    public ContentViewEvent putContentType(String type) {
         this.type = type;
         return this;
     }

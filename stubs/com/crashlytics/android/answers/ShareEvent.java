@@ -1,7 +1,7 @@
 // Stand-in for the analytics SDK's share event.
-package com.crashlytics.android.a;
+package com.crashlytics.android.answers;
 
-public class aj {
+public class ShareEvent {
 
     @Override
     public String toString() {

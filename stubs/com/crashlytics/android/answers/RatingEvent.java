@@ -1,7 +1,7 @@
 // Stand-in for the analytics SDK's rating event.
-package com.crashlytics.android.a;
+package com.crashlytics.android.answers;
 
-public class y {
+public class RatingEvent {
 
     @Override
     public String toString() {
