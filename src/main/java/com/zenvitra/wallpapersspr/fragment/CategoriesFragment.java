@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.zenvitra.wallpapersspr.activity.WallpaperByCategoryActivity;
-import com.zenvitra.wallpapersspr.adapter.WallpaperGridAdapter;
+import com.zenvitra.wallpapersspr.adapter.CategoryAdapter;
 import com.zenvitra.wallpapersspr.binding.FragmentCategoriesBinding;
 import com.zenvitra.wallpapersspr.listener.RecyclerItemClickListener;
 import com.zenvitra.wallpapersspr.model.MasterDataAddMob;
@@ -66,7 +66,7 @@ public final class CategoriesFragment extends Fragment {
             this.mWallpaperList.add(new Wallpaper(category, value.get(0).getImageRes(), value.get(0).getFileName()));
         }
 
-        this.mBinding.recView.setAdapter(new WallpaperGridAdapter(this.mWallpaperList));
+        this.mBinding.recView.setAdapter(new CategoryAdapter(this.mWallpaperList));
 
         RecyclerItemClickListener.OnItemClickListener listener = new RecyclerItemClickListener.OnItemClickListener() {
             @Override

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zenvitra.wallpapersspr.adapter.WallpaperAdapter;
+import com.zenvitra.wallpapersspr.adapter.InfoItemAdapter;
 import com.zenvitra.wallpapersspr.binding.FragmentAboutBinding;
 import com.zenvitra.wallpapersspr.listener.RecyclerItemClickListener;
 import com.zenvitra.wallpapersspr.model.InfoItem;
@@ -41,7 +41,7 @@ public class ContactFragment extends Fragment {
         // indexes the matching entry.
         final List<InfoItem> infoItems = masterData.getInfoItems();
 
-        binding.recView.setAdapter(new WallpaperAdapter(infoItems));
+        binding.recView.setAdapter(new InfoItemAdapter(infoItems));
 
         binding.recView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
 

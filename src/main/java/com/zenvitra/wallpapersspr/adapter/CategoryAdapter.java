@@ -9,11 +9,11 @@ import com.zenvitra.wallpapersspr.model.Wallpaper;
 
 import java.util.List;
 
-public class WallpaperGridAdapter extends RecyclerView.Adapter {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     private List<Wallpaper> items;
 
-    public WallpaperGridAdapter(List<Wallpaper> items) {
+    public CategoryAdapter(List<Wallpaper> items) {
         this.items = items;
 
     }

@@ -9,11 +9,11 @@ import com.zenvitra.wallpapersspr.model.InfoItem;
 
 import java.util.List;
 
-public class WallpaperAdapter extends RecyclerView.Adapter {
+public class InfoItemAdapter extends RecyclerView.Adapter {
 
     private List<InfoItem> items;
 
-    public WallpaperAdapter(List<InfoItem> items) {
+    public InfoItemAdapter(List<InfoItem> items) {
         this.items = items;
 
     }
