@@ -50,7 +50,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public void invalidateAll() {
-        // This is set under the same lock that b() uses, so it cannot slip in between b() reading
+        // This is set under the same lock that executeBindings() uses, so it cannot slip in between executeBindings() reading
         // the flags and clearing them.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
@@ -89,7 +89,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are read and cleared in one locked step. After that, c() returns false until a
+        // The flags are read and cleared in one locked step. After that, hasPendingBindings() returns false until a
         // flag is set again.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -84,7 +84,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are read and cleared under one lock, so c() reports false until
+        // The flags are read and cleared under one lock, so hasPendingBindings() reports false until
         // invalidateAll() runs again.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

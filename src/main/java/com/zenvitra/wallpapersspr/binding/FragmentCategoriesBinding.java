@@ -80,7 +80,7 @@ public class FragmentCategoriesBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are read and cleared in a single locked step, so c() returns false afterwards
+        // The flags are read and cleared in a single locked step, so hasPendingBindings() returns false afterwards
         // until the next invalidateAll().
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

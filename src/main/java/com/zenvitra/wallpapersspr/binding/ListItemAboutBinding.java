@@ -41,7 +41,7 @@ public class ListItemAboutBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 marks a full invalidate and bit 0x1 marks a new infoItem. b() rebinds when
+            // Bit 0x2 marks a full invalidate and bit 0x1 marks a new infoItem. executeBindings() rebinds when
             // either bit is set (mask 0x3).
             mDirtyFlags = 0x2L;
         }
@@ -80,7 +80,7 @@ public class ListItemAboutBinding extends ViewDataBinding {
     }
 
     public void setInfoItem(InfoItem infoItem) {
-        // The field is written before bit 0x1 is raised, and b() reads it only after taking the
+        // The field is written before bit 0x1 is raised, and executeBindings() reads it only after taking the
         // flags.
         this.infoItem = infoItem;
         synchronized(this) {

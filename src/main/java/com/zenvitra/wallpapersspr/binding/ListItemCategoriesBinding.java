@@ -41,7 +41,7 @@ public class ListItemCategoriesBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 marks a full invalidate and 0x1 a new category; mask 0x3 in b() rebinds on
+            // Bit 0x2 marks a full invalidate and 0x1 a new category; mask 0x3 in executeBindings() rebinds on
             // either bit.
             mDirtyFlags = 0x2L;
         }
@@ -79,7 +79,7 @@ public class ListItemCategoriesBinding extends ViewDataBinding {
     }
 
     public void setCategory(Wallpaper category) {
-        // The field is written before bit 0x1 is raised, and b() reads it only after taking the
+        // The field is written before bit 0x1 is raised, and executeBindings() reads it only after taking the
         // flags.
         this.category = category;
         synchronized(this) {

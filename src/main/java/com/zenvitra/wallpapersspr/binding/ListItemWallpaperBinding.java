@@ -37,7 +37,7 @@ public class ListItemWallpaperBinding extends ViewDataBinding {
 
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 marks a full invalidate and 0x1 a new category; b() acts when either bit is
+            // Bit 0x2 marks a full invalidate and 0x1 a new category; executeBindings() acts when either bit is
             // set.
             mDirtyFlags = 0x2L;
         }
@@ -75,7 +75,7 @@ public class ListItemWallpaperBinding extends ViewDataBinding {
     }
 
     public void setCategory(Wallpaper category) {
-        // The field is written before bit 0x1 is raised, and b() reads it only after taking the
+        // The field is written before bit 0x1 is raised, and executeBindings() reads it only after taking the
         // flags.
         this.category = category;
         synchronized(this) {

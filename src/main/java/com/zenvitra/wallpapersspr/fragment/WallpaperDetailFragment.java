@@ -274,7 +274,7 @@ public class WallpaperDetailFragment extends Fragment implements
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // This assigns the outer progressDialog field, which SetWallpaperTask and x() also
+            // This assigns the outer progressDialog field, which SetWallpaperTask and onDestroy() also
             // use.
             progressDialog = new ProgressDialog(context);
             progressDialog.setMessage("Please Wait ...");
