@@ -105,10 +105,8 @@ public class ListItemAboutBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Despite their names, this local ends up holding the value and the next local holds the
-        // name. nameText receives the name.
         String stringUtilsJavaLangStringGetValueInfoItem = null;
-        java.lang.String stringUtilsGetValueInfoItem = null;
+        java.lang.String stringUtilsGetNameInfoItem = null;
         synchronized(this) {
             // Reading and clearing in one locked step means a setInfoItem() that runs during
             // binding sets 0x1 again rather than being lost.
@@ -125,12 +123,12 @@ public class ListItemAboutBinding extends ViewDataBinding {
                     // read infoItem.value
                     stringUtilsJavaLangStringGetValueInfoItem = infoItem.getValue();
                     // read infoItem.name
-                    stringUtilsGetValueInfoItem = infoItem.getName();
+                    stringUtilsGetNameInfoItem = infoItem.getName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringUtilsGetValueInfoItem);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringUtilsGetNameInfoItem);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, stringUtilsJavaLangStringGetValueInfoItem);
         }
     }

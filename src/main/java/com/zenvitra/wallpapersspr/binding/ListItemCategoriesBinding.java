@@ -104,8 +104,7 @@ public class ListItemCategoriesBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // This holds the int imageRes despite its name, and it stays 0 when category is null.
-        int stringUtilsJavaLangStringGetImageResCategory = 0;
+        int categoryImageRes = 0;
         java.lang.String stringUtilsJavaLangIntegerToStringCategoryGetImageRes = null;
         java.lang.String stringUtilsGetNameCategory = null;
         synchronized(this) {
@@ -120,14 +119,14 @@ public class ListItemCategoriesBinding extends ViewDataBinding {
                 // A null category leaves the name null and imageRes at 0.
                 if (category != null) {
                     // read category.imageRes
-                    stringUtilsJavaLangStringGetImageResCategory = category.getImageRes();
+                    categoryImageRes = category.getImageRes();
                     // read category.name
                     stringUtilsGetNameCategory = category.getCategory();
                 }
 
 
                 // read java.lang.Integer.toString(category.imageRes)
-                stringUtilsJavaLangIntegerToStringCategoryGetImageRes = java.lang.Integer.toString(stringUtilsJavaLangStringGetImageResCategory);
+                stringUtilsJavaLangIntegerToStringCategoryGetImageRes = java.lang.Integer.toString(categoryImageRes);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
