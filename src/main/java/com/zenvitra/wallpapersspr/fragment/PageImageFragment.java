@@ -47,7 +47,7 @@ public class PageImageFragment extends Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The image load below draws into this field.
-        imageView = (ImageView) getView().findViewById(R.id.imageView_page);
+        imageView = getView().findViewById(R.id.imageView_page);
     }
 
     @Override
@@ -93,26 +93,26 @@ public class PageImageFragment extends Fragment
         this.imageLoader.displayImage("assets://" + this.imageUrl, this.imageView, options,
                 new com.nostra13.universalimageloader.core.listener.ImageLoadingListener() {
                     @Override
-                    public void onLoadingStarted(String arg0, View arg1) {
+                    public void onLoadingStarted(String imageUri, View view) {
                     }
 
                     @Override
-                    public void onLoadingFailed(String arg0, View arg1,
-                                  com.nostra13.universalimageloader.core.assist.FailReason arg2) {
+                    public void onLoadingFailed(String imageUri, View view,
+                                  com.nostra13.universalimageloader.core.assist.FailReason failReason) {
                         // Every reason falls to default, so no failure kind gets its own handling.
-                        switch (arg2.getType()) {
+                        switch (failReason.getType()) {
                             default:
                                 return;
                         }
                     }
 
                     @Override
-                    public void onLoadingComplete(String arg0, View arg1,
-                                  Bitmap arg2) {
+                    public void onLoadingComplete(String imageUri, View view,
+                                  Bitmap loadedImage) {
                     }
 
                     @Override
-                    public void onLoadingCancelled(String arg0, View arg1) {
+                    public void onLoadingCancelled(String imageUri, View view) {
                     }
                 });
     }

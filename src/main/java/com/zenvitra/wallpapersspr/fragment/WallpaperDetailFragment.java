@@ -71,12 +71,12 @@ public class WallpaperDetailFragment extends Fragment implements
      * Returns the index of the first image whose file name equals the argument exactly, so case
      * and extension must match. Returns -1 when no image matches.
      */
-    private int findPosition(String file_name1) {
+    private int findPosition(String fileName) {
 
         for (int i = 0; i < images.size(); i++) {
             if (images != null
                     && images.get(i).getFileName()
-                    .equals(file_name1))
+                    .equals(fileName))
                 return i;
         }
         return -1;
@@ -87,9 +87,9 @@ public class WallpaperDetailFragment extends Fragment implements
      * returns null for data it cannot decode.
      */
     private final Bitmap loadBitmap(String name) {
-        AssetManager a = getActivity().getAssets();
+        AssetManager assets = getActivity().getAssets();
         Bitmap bm = null;
-        try (InputStream i = a.open(name)) {
+        try (InputStream i = assets.open(name)) {
             bm = BitmapFactory.decodeStream(i);
         } catch (Exception e) {
         }
@@ -167,19 +167,19 @@ public class WallpaperDetailFragment extends Fragment implements
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         // currentWallpaper is assigned only here. The save, share and set tasks all read it.
-        position = arg0;
+        this.position = position;
         currentWallpaper = images.get(position);
     }
 
